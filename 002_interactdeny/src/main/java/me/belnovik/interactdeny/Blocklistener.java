@@ -44,6 +44,7 @@ public class Blocklistener implements Listener {
 			return;
 		}
 }
+	@EventHandler
 	public void onChestBreake (BlockBreakEvent event) {
 
 		Player player = event.getPlayer();

@@ -34,6 +34,8 @@ public class Main extends JavaPlugin implements Listener {
 		
 		config.addDefault("message_bplace", "§4 Sorry you can't place that Block!");
 		
+		config.addDefault("message_chestbreak", "§4 Sorry you can't break that Chest!");
+		
 		config.addDefault("noperms", "§CSorry, you do not have permission for that!");
 		
 		config.addDefault("message_chest", "§4 You are not allowed to use this Chest!");

@@ -1,0 +1,5 @@
+// Bukkit API stand-in: only what the plug-ins use.
+package org.bukkit.permissions;
+
+public class Permission {
+}
