@@ -27,10 +27,10 @@ public class CommandInteractDeny  {
 	
 		if (cmd.getName().equalsIgnoreCase("interactdeny")) {
 			
-			p.sendMessage(plugin.getConfig().getName() + ChatColor.GREEN + " Name: InteractDeny");
-			p.sendMessage(plugin.getConfig().getName() + ChatColor.GREEN + " Description: Control with what your User can interact");
-			p.sendMessage(plugin.getConfig().getName() + ChatColor.GREEN + " Version: 1.2.1");
-			p.sendMessage(plugin.getConfig().getName() + ChatColor.GREEN + " Author: Sample Author / ExampleDev");	
+			p.sendMessage(plugin.getConfig().getString("pluginname") + ChatColor.GREEN + " Name: InteractDeny");
+			p.sendMessage(plugin.getConfig().getString("pluginname") + ChatColor.GREEN + " Description: Control with what your User can interact");
+			p.sendMessage(plugin.getConfig().getString("pluginname") + ChatColor.GREEN + " Version: 1.2.1");
+			p.sendMessage(plugin.getConfig().getString("pluginname") + ChatColor.GREEN + " Author: Sample Author / ExampleDev");	
 		}
 		return true;
 	}

@@ -84,10 +84,10 @@ class MainTest {
 	@Test
 	void interactdenyPrintsTheInfoLines() throws Exception {
 		assertRun("""
-				[to alice] §a Name: InteractDeny
-				[to alice] §a Description: Control with what your User can interact
-				[to alice] §a Version: 1.2.1
-				[to alice] §a Author: Sample Author / ExampleDev
+				[to alice] §6[InteractDeny] §a Name: InteractDeny
+				[to alice] §6[InteractDeny] §a Description: Control with what your User can interact
+				[to alice] §6[InteractDeny] §a Version: 1.2.1
+				[to alice] §6[InteractDeny] §a Author: Sample Author / ExampleDev
 				""", "alice - /interactdeny");
 	}
 
