@@ -38,10 +38,6 @@ public class FileConfiguration {
 		return Objects.toString(values.containsKey(path) ? values.get(path) : defaults.get(path), null);
 	}
 
-	public String getName() {
-		return "";
-	}
-
 	/** With copyDefaults, also writes each default that the file has no value for. */
 	public void save(File file) {
 		if (copyDefaults) {
